@@ -40,6 +40,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.ui.AdConsentListener;
 import app.ui.BackgroundWorker;
 import app.ui.BannerAdListener;
 import app.ui.ConsentErrorListener;
@@ -140,11 +141,8 @@ public class MainActivity extends g_2 {
         h4.d_2 params = new h4.d_2(builder);
 
         consentInformation = zza.zza(this).zzb();
-        consentInformation.requestConsentInfoUpdate(this, params, () -> {
-            if (consentInformation.canRequestAds()) {
-                initMobileAds();
-            }
-        }, new ConsentErrorListener(0));
+        consentInformation.requestConsentInfoUpdate(this, params,
+                () -> h4.b_2.a(this, new AdConsentListener(this)), new ConsentErrorListener(0));
 
         if (consentInformation.canRequestAds()) {
             initMobileAds();
@@ -229,6 +227,8 @@ public class MainActivity extends g_2 {
 
             @Override
             public final boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+                MainActivity.this.filePathCallback = filePathCallback;
+                startActivityForResult(fileChooserParams.createIntent(), 1);
                 return true;
             }
         });
@@ -564,8 +564,7 @@ public class MainActivity extends g_2 {
         NetworkInfo networkInfo = cm.getActiveNetworkInfo();
         boolean isConnected = false;
         if (networkInfo != null) {
-            networkInfo.isConnected();
-            isConnected = true;
+            isConnected = networkInfo.isConnected();
         }
 
         if (!isConnected) {

@@ -1,0 +1,5 @@
+// Stand-in for Firebase's HeartBeatConsumer.
+package f5;
+
+public interface d_2 {
+}

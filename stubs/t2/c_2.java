@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads OnInitializationCompleteListener.
+package t2;
+
+public interface c_2 {
+    void a();
+}
