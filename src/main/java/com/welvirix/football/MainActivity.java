@@ -95,7 +95,7 @@ public class MainActivity extends g_2 {
 
     public static final String logTag = MainActivity.class.getSimpleName();
 
-    public static String homeUrl =  "https://www.matchclips.example/football/";
+    public String homeUrl =  "https://www.matchclips.example/football/";
     private static final int MY_PERMISSION_ACCESS_FINE_LOCATION = 1;
     public NotificationManager notificationManager;
     public FrameLayout adViewContainer;
@@ -212,7 +212,7 @@ public class MainActivity extends g_2 {
         // Set WebView client that intercepts every link click
         webView.setVerticalScrollBarEnabled(false);
         webView.setWebViewClient(new MainWebViewClient());
-        homeUrl += "?timezone=" + TimeZone.getDefault().getID() + "&";
+        homeUrl += "?timezone=" + TimeZone.getDefault().getID();
         openUrl(homeUrl, false);
 
         // Set chrome client that drives the progress bar
@@ -242,7 +242,7 @@ public class MainActivity extends g_2 {
 
     }
 
-    private static boolean isHomeSiteUri(Uri uri) {
+    private boolean isHomeSiteUri(Uri uri) {
         String scheme = uri.getScheme();
         String host = uri.getHost();
         String homeHost = Uri.parse(homeUrl).getHost();
@@ -331,7 +331,7 @@ public class MainActivity extends g_2 {
         } else {
             BigInteger randomValue = new BigInteger(130, random);
             String noCache = randomValue.toString(32);
-            webView.loadUrl(url + "?rid=" + noCache);
+            webView.loadUrl(url + (url.contains("?") ? "&" : "?") + "rid=" + noCache);
         }
     }
 
@@ -628,7 +628,7 @@ public class MainActivity extends g_2 {
         @Override
         public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (errorResponse.getStatusCode() == 504) {
+            if (errorResponse.getStatusCode() == 504 && request.isForMainFrame()) {
                 if (interstitialAd != null) {
                     if (interstitialsEnabled == 0) {
                         interstitialAd.show(MainActivity.this);
@@ -659,6 +659,9 @@ public class MainActivity extends g_2 {
                     adViewContainer.removeAllViews();
                 } else {
                     if (consentInformation.canRequestAds()) {
+                        if (bannerAdView != null) {
+                            bannerAdView.a();
+                        }
                         // Create the banner ad view.
                         bannerAdView = new i_2(MainActivity.this);
                         // Set the adUnitId (String) of the banner ad.

@@ -58,7 +58,9 @@ public class AdsTest extends AppTest {
     public void pagesWithoutTheirOwnAdsGetOneBannerAsWideAsTheScreen() {
         launch(null);
         finishPage("<body>news</body>");
+        i_2 first = activity.bannerAdView;
         finishPage("<body>news</body>");
+        assertEquals(0, first.getChildCount());
         i_2 banner = activity.bannerAdView;
         assertEquals(1, activity.adViewContainer.getChildCount());
         assertSame(banner, activity.adViewContainer.getChildAt(0));

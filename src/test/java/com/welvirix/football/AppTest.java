@@ -21,7 +21,6 @@ public abstract class AppTest {
 
     @Before
     public void freshStatics() {
-        MainActivity.homeUrl = HOME;
         y2_2.c().c = false;
         y2_2.c().d = false;
     }

@@ -115,13 +115,15 @@ public class LinksTest extends AppTest {
                 .matcher(new String(activity.getResources().openRawResource(R.raw.error).readAllBytes(), UTF_8));
         assertTrue(link.find());
         assertTrue(route(link.group(1)));
-        assertTrue(lastUrl().startsWith(MainActivity.homeUrl + "?rid="));
+        assertTrue(lastUrl().startsWith(activity.homeUrl + "&rid="));
     }
 
     @Test
     public void aGatewayTimeoutShowsTheInterstitialAndReloadsHome() {
         z2.a_2 ad = activity.interstitialAd;
-        client().onReceivedHttpError(activity.webView, null, new WebResourceResponse("text/html", "utf-8", 504, "Timeout", null, null));
+        WebResourceRequest page = (WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class}, (p, m, a) -> true);
+        client().onReceivedHttpError(activity.webView, page, new WebResourceResponse("text/html", "utf-8", 504, "Timeout", null, null));
         assertTrue(lastUrl().matches(Pattern.quote(HOME + "?rid=") + "[0-9a-v]+"));
         assertNull(activity.interstitialAd);
         idle();

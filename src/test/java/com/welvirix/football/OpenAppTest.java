@@ -23,8 +23,8 @@ public class OpenAppTest extends AppTest {
         assertEquals(View.GONE, activity.webView.getVisibility());
         String zone = Pattern.quote(TimeZone.getDefault().getID());
         String first = lastUrl();
-        assertTrue(first, first.matches(Pattern.quote(HOME + "?timezone=") + zone + "&\\?rid=[0-9a-v]+"));
-        activity.openUrl(MainActivity.homeUrl, false);
+        assertTrue(first, first.matches(Pattern.quote(HOME + "?timezone=") + zone + "&rid=[0-9a-v]+"));
+        activity.openUrl(activity.homeUrl, false);
         assertNotEquals(first, lastUrl());
         String cookies = CookieManager.getInstance().getCookie(HOME);
         for (String cookie : new String[] {"DEVICE=android", "redirectToGooglePlay=1", "betInterstitials=1",
