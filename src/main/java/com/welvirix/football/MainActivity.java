@@ -63,6 +63,7 @@ import e4.j_2;
 import f.g_2;
 
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.security.SecureRandom;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -90,7 +91,6 @@ public class MainActivity extends g_2 {
         final int endPortIndex = homeUrl.indexOf(':', 8);
         final int endIndex = Math.min((endPathIndex < 0) ? 33 : endPathIndex, endPortIndex > 0 ? endPortIndex : Integer.MAX_VALUE);
         Log.w("URL Host: ", homeUrl.substring(8, endIndex));
-        homeUrl.substring(8, endIndex);
     }
 
     public static final String logTag = MainActivity.class.getSimpleName();
@@ -153,7 +153,7 @@ public class MainActivity extends g_2 {
 
         Handler mHandler = new Handler();
 
-        CookieManager cookieManager = android.webkit.CookieManager.getInstance();
+        CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.setCookie(homeUrl, "DEVICE=android");
         cookieManager.setCookie(homeUrl, "redirectToGooglePlay=1");
@@ -175,8 +175,8 @@ public class MainActivity extends g_2 {
             public void requestPushPermission() {
                 MainActivity activity = MainActivity.this;
                 // Only ask on Android 13+ when not granted and no rationale is due
-                if (Build.VERSION.SDK_INT >= 33
-                        && s.a_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        && s.a_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED
                         && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                     activity.permissionLauncher.j("android.permission.POST_NOTIFICATIONS");
                 }
@@ -194,18 +194,17 @@ public class MainActivity extends g_2 {
         webSettings.setUseWideViewPort(true);
         webSettings.setDomStorageEnabled(true); // Modern storage API's
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        int apiVersion = Build.VERSION.SDK_INT;
         // Color the status bar
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         // Use hardware acceleration
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // Allow mixed content
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // Allow cookies
-        if (apiVersion > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 
@@ -278,7 +277,7 @@ public class MainActivity extends g_2 {
                     }
                     final PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, contentIntent, pendingFlags);
                     Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    o_2 failbuilder = new o_2(MainActivity.this, (String) null);
+                    o_2 failbuilder = new o_2(MainActivity.this, null);
                     Notification notification = failbuilder.t;
                     notification.tickerText = o_2.b(getString(R.string.app_name));
                     failbuilder.c(getString(R.string.app_name));
@@ -525,15 +524,14 @@ public class MainActivity extends g_2 {
             // Request the in-app review flow
             Context applicationContext = getApplicationContext();
             Context context = applicationContext == null ? this : applicationContext;
-            d4.g_2 reviewService = (d4.g_2) (reviewManager = new l_2(new d4.g_2(context))).a;
+            d4.g_2 reviewService = (reviewManager = new l_2(new d4.g_2(context))).a;
             e4.g_2 logger = d4.g_2.c;
             logger.a("requestInAppReview (%s)", reviewService.b);
             Task task;
             if (reviewService.a == null) {
-                Object[] args = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore",
-                            e4.g_2.b(logger.a, "Play Store app is either not installed or not the official version", args));
+                            e4.g_2.b(logger.a, "Play Store app is either not installed or not the official version"));
                 }
                 task = Tasks.forException(new d4.a_2());
             } else {
@@ -547,9 +545,8 @@ public class MainActivity extends g_2 {
                 synchronized (connection.f) {
                     if (connection.k.getAndIncrement() > 0) {
                         e4.g_2 connectionLogger = connection.b;
-                        Object[] args = new Object[0];
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", e4.g_2.b(connectionLogger.a, "Already connected to the service.", args));
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+                            Log.d("PlayCore", e4.g_2.b(connectionLogger.a, "Already connected to the service."));
                         }
                     }
                 }
@@ -628,7 +625,7 @@ public class MainActivity extends g_2 {
         @Override
         public final void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
-            if (errorResponse.getStatusCode() == 504 && request.isForMainFrame()) {
+            if (errorResponse.getStatusCode() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT && request.isForMainFrame()) {
                 if (interstitialAd != null) {
                     if (interstitialsEnabled == 0) {
                         interstitialAd.show(MainActivity.this);
@@ -654,7 +651,7 @@ public class MainActivity extends g_2 {
         public final void onPageFinished(WebView view, String url) {
             // Skip the banner on pages that carry their own ads
             view.evaluateJavascript("(function(){return window.document.body.outerHTML})();", html -> {
-                boolean hasBetAds = html.toString().contains("betAds");
+                boolean hasBetAds = html.contains("betAds");
                 if (hasBetAds) {
                     adViewContainer.removeAllViews();
                 } else {
@@ -665,7 +662,7 @@ public class MainActivity extends g_2 {
                         // Create the banner ad view.
                         bannerAdView = new i_2(MainActivity.this);
                         // Set the adUnitId (String) of the banner ad.
-                        bannerAdView.setBackgroundColor(Color.parseColor("#ffffff"));
+                        bannerAdView.setBackgroundColor(Color.WHITE);
                         bannerAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
