@@ -14,8 +14,7 @@ public final class AdConsentListener implements h4.b_2.a_2 {
         // A form error is only logged. Ads still start whenever consent allows requesting them,
         // whether or not there was an error.
         if (formError != null) {
-            String s = String.format("%s: %s", Integer.valueOf(formError.a), formError.b);
-            Log.w(MainActivity.logTag, s);
+            Log.w(MainActivity.logTag, String.format("%s: %s", formError.a, formError.b));
         }
         if (this.activity.consentInformation.canRequestAds()) {
             this.activity.initMobileAds();

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Handler;
 import android.util.Log;
 
 import c5.e;
@@ -35,6 +34,7 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
@@ -66,16 +66,15 @@ public final class BackgroundWorker implements OnCompleteListener, j2.b_2.a_2, o
 
 	@Override
 	public Object apply(Object input) {
-		Object payload;
 		try {
 			switch (this.kind) {
 				case 1:
 					z1.b_2 backend = (z1.b_2) this.payload;
 					z1.b_2.a_2 request = (z1.b_2.a_2) input;
-					backend.getClass();
+					Objects.requireNonNull(backend);
 					URL url = request.a;
 					String tag = f2.a_2.c("CctTransportBackend");
-					if (Log.isLoggable(tag, 4)) {
+					if (Log.isLoggable(tag, Log.INFO)) {
 						Log.i(tag, String.format("Making request to: %s", url));
 					}
 					HttpURLConnection conn = (HttpURLConnection) request.a.openConnection();
@@ -107,52 +106,50 @@ public final class BackgroundWorker implements OnCompleteListener, j2.b_2.a_2, o
 						jsonWriter.b.flush();
 					} catch (ConnectException | UnknownHostException ex) {
 						f2.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", ex);
-						return new z1.b_2.b_3(500, null, 0L);
+						return new z1.b_2.b_3(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
 					} catch (a5.b_2 | IOException ex) {
 						f2.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", ex);
-						return new z1.b_2.b_3(400, null, 0L);
+						return new z1.b_2.b_3(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
 					}
 					int responseCode = conn.getResponseCode();
-					String tag2 = f2.a_2.c("CctTransportBackend");
-					if (Log.isLoggable(tag2, 4)) {
-						Log.i(tag2, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+					if (Log.isLoggable(tag, Log.INFO)) {
+						Log.i(tag, String.format("Status Code: %d", responseCode));
 					}
 					f2.a_2.a("CctTransportBackend", conn.getHeaderField("Content-Type"), "Content-Type: %s");
 					f2.a_2.a("CctTransportBackend", conn.getHeaderField("Content-Encoding"), "Content-Encoding: %s");
-					if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+					if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
 						String headerField = conn.getHeaderField("Location");
 						return new z1.b_2.b_3(responseCode, new URL(headerField), 0L);
-					} else if (responseCode != 200) {
+					} else if (responseCode != HttpURLConnection.HTTP_OK) {
 						return new z1.b_2.b_3(responseCode, null, 0L);
 					} else {
 						// The body is gunzipped only when the response declares gzip encoding;
 						// otherwise it is read as sent.
 						try (InputStream inputStream = conn.getInputStream();
-								InputStream inputStream2 = "gzip".equals(conn.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
-							long responseValue = n_2.a(new BufferedReader(new InputStreamReader(inputStream2))).a;
+								InputStream bodyStream = "gzip".equals(conn.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+							long responseValue = n_2.a(new BufferedReader(new InputStreamReader(bodyStream))).a;
 							return new z1.b_2.b_3(responseCode, null, responseValue);
 						}
 					}
 				case 4:
 					o_2 eventStore = (o_2) this.payload;
 					SQLiteDatabase db = (SQLiteDatabase) input;
-					eventStore.getClass();
+					Objects.requireNonNull(eventStore);
 					// Clears every dropped-event row, then stamps last_metrics_upload_ms with the
 					// current value of eventStore.b.
 					db.compileStatement("DELETE FROM log_event_dropped").execute();
 					db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.b.a()).execute();
 					return null;
 				default:
-					payload = this.payload;
 					Cursor cursor = (Cursor) input;
 					// Groups rows by column 0. Each key maps to a set of (column 1, column 2)
 					// entries, and the set is created the first time its key appears.
 					while (cursor.moveToNext()) {
 						long key = cursor.getLong(0);
-						Set set = (Set) ((Map) payload).get(Long.valueOf(key));
+						Set set = (Set) ((Map) this.payload).get(key);
 						if (set == null) {
 							set = new HashSet();
-							((Map) payload).put(Long.valueOf(key), set);
+							((Map) this.payload).put(key, set);
 						}
 						set.add(new o_2.b_2(cursor.getString(1), cursor.getString(2)));
 					}
@@ -187,12 +184,12 @@ public final class BackgroundWorker implements OnCompleteListener, j2.b_2.a_2, o
 		switch (this.kind) {
 			case 0:
 				MainActivity activity = (MainActivity) this.payload;
-				activity.getClass();
+				Objects.requireNonNull(activity);
 				// A failed request for review info ends silently with no dialog.
 				if (task.isSuccessful()) {
 					d4.b_2 reviewInfo = (d4.b_2) task.getResult();
 					l_2 manager = activity.reviewManager;
-					manager.getClass();
+					Objects.requireNonNull(manager);
 					Task taskInProgress;
 					// When reviewInfo.b() is true, no dialog is launched and the chain completes
 					// at once with null.
@@ -205,7 +202,7 @@ public final class BackgroundWorker implements OnCompleteListener, j2.b_2.a_2, o
 						TaskCompletionSource<Object> taskCompletionSource = new TaskCompletionSource<>();
 						// The receiver completes taskCompletionSource, so taskInProgress finishes
 						// only when the dialog activity reports back.
-						intent.putExtra("result_receiver", new d4.e((Handler) manager.b, taskCompletionSource));
+						intent.putExtra("result_receiver", new d4.e(manager.b, taskCompletionSource));
 						activity.startActivity(intent);
 						taskInProgress = taskCompletionSource.getTask();
 					}

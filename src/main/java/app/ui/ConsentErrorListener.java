@@ -16,7 +16,7 @@ public final class ConsentErrorListener implements h4.f_2 {
     @Override
     public final void a(e error) {
         if (this.kind == 0) {
-            Log.w(MainActivity.logTag, String.format("%s: %s", Integer.valueOf(error.a), error.b));
+            Log.w(MainActivity.logTag, String.format("%s: %s", error.a, error.b));
         }
     }
 }
