@@ -5,8 +5,6 @@ package com.google.android.gms.internal.consent_sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -24,8 +22,7 @@ public final class zzj {
     }
 
     public void requestConsentInfoUpdate(Activity activity, d_2 params, c_2 success, f_2 failure) {
-        NetworkInfo network = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean online = network != null && network.isConnected();
+        boolean online = m2.g_2.online(activity);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) {
                 store.edit().putBoolean(CAN_REQUEST_ADS, true).apply();
